@@ -33,7 +33,7 @@ public class PhoneLocalizacion_ViewBinding implements Unbinder {
 
     View view;
     target.phone = Utils.findRequiredViewAsType(source, R.id.etphonen, "field 'phone'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.buscar, "method 'buscar'");
+    view = Utils.findRequiredView(source, R.id.bt_search, "method 'buscar'");
     view2131165236 = view;
     // The debouncing listener drops taps that arrive before the previous click is handled, so a
     // double tap runs buscar once.

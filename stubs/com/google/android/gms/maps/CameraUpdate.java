@@ -1,0 +1,15 @@
+// Stand-in for the Google Maps client's CameraUpdate (the renderer needs Google Play services: not
+// rebuilt): where the camera goes.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public class CameraUpdate {
+    final LatLng target;
+    final float zoom;
+
+    CameraUpdate(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
