@@ -30,6 +30,11 @@ public class GoogleMap {
         show();
     }
 
+    public void clear() {
+        markers.clear();
+        show();
+    }
+
     void show() {
         if (panel == null) {
             return;

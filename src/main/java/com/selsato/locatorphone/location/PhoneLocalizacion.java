@@ -88,7 +88,7 @@ public class PhoneLocalizacion extends ActivityRevSDK implements OnMapReadyCallb
         // division).
         pais.setTextSize(TypedValue.COMPLEX_UNIT_PX, width / 18);
         pais.setTypeface(myTypeface);
-        pais.setTypeface(null, Typeface.BOLD);
+        pais.setTypeface(myTypeface, Typeface.BOLD);
         locator = (ImageView) findViewById(R.id.iv_locator);
         capa_datos = (LinearLayout) findViewById(R.id.capa_datos);
         capa_datos.setVisibility(View.INVISIBLE);
@@ -216,6 +216,7 @@ public class PhoneLocalizacion extends ActivityRevSDK implements OnMapReadyCallb
                         mapeado.setMyLocationEnabled(true);
                         // Zoom level 13 is used both here and in onMapReady.
                         mapeado.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 13));
+                        mapeado.clear();
                         mapeado.addMarker(marker);
                     } catch (Exception e) {
                         Toast.makeText(PhoneLocalizacion.this, "Please don´t disable de location permission", Toast.LENGTH_SHORT).show();
@@ -252,7 +253,7 @@ public class PhoneLocalizacion extends ActivityRevSDK implements OnMapReadyCallb
             Toast.makeText(PhoneLocalizacion.this, "Please don´t disable de location permission", Toast.LENGTH_SHORT).show();
         }
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 13));
-        googleMap.addMarker(marker);
+        googleMap.addMarker(marker.position(new LatLng(latitude, longitude)));
         // Stored only after setup, so doMapea sees a non-null map only once this has finished.
         mapeado = googleMap;
     }
