@@ -28,16 +28,16 @@ public class CheckPermission extends ActivityRevSDK {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_gps);
 
-        gps_enabled = (ImageView) findViewById(R.id.gpsenabled);
+        gps_enabled = findViewById(R.id.gpsenabled);
 
-        bt_back = (ImageView) findViewById(R.id.iv_back);
+        bt_back = findViewById(R.id.iv_back);
         bt_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        bt_check = (ImageView) findViewById(R.id.iv_checkit);
+        bt_check = findViewById(R.id.iv_checkit);
         bt_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -45,7 +45,7 @@ public class CheckPermission extends ActivityRevSDK {
             }
         });
 
-        bt_next = (ImageView) findViewById(R.id.iv_next);
+        bt_next = findViewById(R.id.iv_next);
         bt_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -34,7 +34,7 @@ public class CountryCodes extends ActivityRevSDK {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setContentView(R.layout.activity_country_codes);
 
-            bt_back = (ImageView) findViewById(R.id.back);
+            bt_back = findViewById(R.id.back);
             bt_back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -43,7 +43,7 @@ public class CountryCodes extends ActivityRevSDK {
             });
 
 
-            rv = (RecyclerView) findViewById(R.id.view5);
+            rv = findViewById(R.id.view5);
             // Started after rv is assigned, because onPostExecute attaches the adapter to it.
             new GetData().execute();
             setBanner(R.id.hueco_banner);

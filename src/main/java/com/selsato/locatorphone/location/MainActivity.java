@@ -32,7 +32,7 @@ public class MainActivity extends MainRevSDK {
 
         ButterKnife.bind(this);
 
-        bt_start = (ImageView) findViewById(R.id.iv_start);
+        bt_start = findViewById(R.id.iv_start);
         bt_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

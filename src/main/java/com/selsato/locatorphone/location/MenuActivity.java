@@ -35,7 +35,7 @@ public class MenuActivity extends ActivityRevSDK {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setContentView(R.layout.activity_menu);
 
-            bt_myPhoneLocation = (ImageView) findViewById(R.id.iv_milocalizacion);
+            bt_myPhoneLocation = findViewById(R.id.iv_milocalizacion);
             bt_myPhoneLocation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -43,7 +43,7 @@ public class MenuActivity extends ActivityRevSDK {
                 }
             });
 
-            bt_numberLocacion = (ImageView) findViewById(R.id.iv_numberLocation);
+            bt_numberLocacion = findViewById(R.id.iv_numberLocation);
             bt_numberLocacion.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -51,7 +51,7 @@ public class MenuActivity extends ActivityRevSDK {
                 }
             });
 
-            bt_countryCodes = (ImageView) findViewById(R.id.iv_countrycodes);
+            bt_countryCodes = findViewById(R.id.iv_countrycodes);
             bt_countryCodes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -62,7 +62,7 @@ public class MenuActivity extends ActivityRevSDK {
                 }
             });
 
-            back = (ImageView) findViewById(R.id.iv_back);
+            back = findViewById(R.id.iv_back);
             back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -69,7 +69,7 @@ public class PhoneLocalizacion extends ActivityRevSDK implements OnMapReadyCallb
         // buscar through @OnClick.
         ButterKnife.bind(this);
 
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -81,7 +81,7 @@ public class PhoneLocalizacion extends ActivityRevSDK implements OnMapReadyCallb
         // The map arrives later in onMapReady; until then mapeado is null and doMapea draws
         // nothing.
         mapFragment.getMapAsync(this);
-        pais = (TextView) findViewById(R.id.tv_pais);
+        pais = findViewById(R.id.tv_pais);
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "Abel-Regular.ttf");
         int width = getResources().getDisplayMetrics().widthPixels;
         // Text size scales with screen width: a 1080 px wide screen gives 60 px text (integer
@@ -89,8 +89,8 @@ public class PhoneLocalizacion extends ActivityRevSDK implements OnMapReadyCallb
         pais.setTextSize(TypedValue.COMPLEX_UNIT_PX, width / 18);
         pais.setTypeface(myTypeface);
         pais.setTypeface(myTypeface, Typeface.BOLD);
-        locator = (ImageView) findViewById(R.id.iv_locator);
-        capa_datos = (LinearLayout) findViewById(R.id.capa_datos);
+        locator = findViewById(R.id.iv_locator);
+        capa_datos = findViewById(R.id.capa_datos);
         capa_datos.setVisibility(View.INVISIBLE);
         TelephonyManager tm = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
         String simCountryIso = tm.getSimCountryIso();
