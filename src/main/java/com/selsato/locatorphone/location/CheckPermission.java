@@ -49,8 +49,7 @@ public class CheckPermission extends ActivityRevSDK {
         bt_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent miIntent = new Intent(CheckPermission.this, MenuActivity.class);
-                startActivity(miIntent);
+                startActivity(new Intent(CheckPermission.this, MenuActivity.class));
                 finish();
             }
         });
@@ -90,12 +89,9 @@ public class CheckPermission extends ActivityRevSDK {
     }
 
     void activaGPS() {
-        Intent myIntent;
-
         try {
-            myIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             // Request code 45 is never compared in onActivityResult, which reacts to every result.
-            startActivityForResult(myIntent, 45);
+            startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 45);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -71,8 +71,7 @@ public class CountryCodes extends ActivityRevSDK {
             // countryAreaCodes must have at least as many entries as countryNames, paired by
             // index; a stored code 34 is shown as "+34".
             for (int i = 0; i < data.countryNames.length; i++) {
-                Pais p1 = new Pais("+" + data.countryAreaCodes[i], data.countryNames[i]);
-                countries.add(p1);
+                countries.add(new Pais("+" + data.countryAreaCodes[i], data.countryNames[i]));
             }
             return null;
         }

@@ -159,8 +159,7 @@ public class PhoneLocalizacion extends ActivityRevSDK implements OnMapReadyCallb
     }
 
     private void goMenu() {
-        Intent cambio = new Intent(this, MenuActivity.class);
-        startActivity(cambio);
+        startActivity(new Intent(this, MenuActivity.class));
         finish();
     }
 
@@ -181,10 +180,9 @@ public class PhoneLocalizacion extends ActivityRevSDK implements OnMapReadyCallb
             Toast.makeText(getApplicationContext(), "Invalid number", Toast.LENGTH_SHORT).show();
             pais.setText(traslado);
         } else {
-            String numero = "" + phone.getText().toString();
             // The returned name must match the spelling in countryNames exactly for coordenadas to
             // find its coordinates.
-            String localizacion = data.nombrepais(numero, "Spain");
+            String localizacion = data.nombrepais(phone.getText().toString(), "Spain");
             pais.setText(localizacion);
             // coordenadas must run before doMapea, which reads latitude and longitude.
             coordenadas(localizacion);

@@ -38,8 +38,7 @@ public class RVAdapterPaises extends RecyclerView.Adapter<RVAdapterPaises.ViewHo
     @Override
     public RVAdapterPaises.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.elementopaises, parent, false);
-        RVAdapterPaises.ViewHolder vh = new RVAdapterPaises.ViewHolder(v);
-        return vh;
+        return new RVAdapterPaises.ViewHolder(v);
 
     }
 
