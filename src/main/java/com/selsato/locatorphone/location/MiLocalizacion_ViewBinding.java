@@ -33,8 +33,8 @@ public class MiLocalizacion_ViewBinding implements Unbinder {
     // The debouncing listener drops repeated clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.back(p0);
+      public void doClick(View clicked) {
+        target.back(clicked);
       }
     });
   }
